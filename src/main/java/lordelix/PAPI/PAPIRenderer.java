@@ -1,0 +1,28 @@
+package lordelix.PAPI;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import net.minecraft.tileentity.TileEntity;
+
+@SideOnly(Side.CLIENT)
+public class PAPIRenderer extends TileEntitySpecialRenderer
+{
+    private final PAPIModel modelElClearBoard;
+
+    public PAPIRenderer()
+    {
+        modelElClearBoard = new lordelix.PAPI.PAPIModel();
+    }
+    @Override
+    public void renderTileEntityAt(TileEntity tE, double x, double y, double z, float tick)
+    {
+        // Other tile entity types are skipped; one model instance serves every PAPI tile this
+        // renderer draws.
+        if(tE instanceof TilePAPI)
+        {
+            modelElClearBoard.render(((TilePAPI)tE), x, y, z);
+        }
+    }
+}
