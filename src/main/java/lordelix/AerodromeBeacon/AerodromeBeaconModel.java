@@ -116,7 +116,7 @@ public class AerodromeBeaconModel extends ModelBase {
 	/**
 	 * set light and render as diffuse for light.
 	 */
-	public void render(int light, IModelCustom obj) {
+	public static void render(int light, IModelCustom obj) {
 		// Only Wavefront models go through the tessellator with the given brightness. Others are
 		// drawn plainly.
 		if (obj instanceof WavefrontObject) {

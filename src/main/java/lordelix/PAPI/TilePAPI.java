@@ -52,17 +52,19 @@ public class TilePAPI extends TileEntity
     }
 
     /**
-     * mode is not saved; a tile rebuilt through the no-argument constructor comes back as R.
+     * mode is saved, so a tile rebuilt through the no-argument constructor gets its mode back.
      */
     @Override
     public void writeToNBT(NBTTagCompound nbt)
     {
         super.writeToNBT(nbt);
+        nbt.setInteger("mode", this.mode.ordinal());
     }
 
     @Override
     public void readFromNBT(NBTTagCompound nbt)
     {
         super.readFromNBT(nbt);
+        this.mode = PAPIMode.values()[nbt.getInteger("mode")];
     }
 }

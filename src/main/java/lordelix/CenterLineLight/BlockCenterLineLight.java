@@ -1,0 +1,55 @@
+package lordelix.CenterLineLight;
+
+import lordelix.ModLordeLix;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+public class BlockCenterLineLight extends BlockContainer
+{
+	public BlockCenterLineLight()
+	{
+		super(Material.iron);
+		setCreativeTab(ModLordeLix.LordeLixTabs);
+		setHardness(1.0F);
+		setBlockTextureName("lordelix:" + "CenterLineLight");
+		setBlockName("CenterLineLight");
+	}
+
+	@Override
+	public TileEntity createNewTileEntity(World world, int metadata)
+	{
+		return new TileCenterLineLight();
+	}
+
+	@Override
+	public boolean isOpaqueCube()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean renderAsNormalBlock()
+	{
+		return false;
+	}
+
+	@Override
+	public int getRenderType()
+	{
+		// Drawn by the tile's renderer only.
+		return -1;
+	}
+
+	@Override
+	public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
+	{
+		// The light's model turns to the placer's facing, kept as metadata 0..3.
+		world.setBlockMetadataWithNotify(x, y, z, MathHelper.floor_double(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3, 2);
+	}
+}

@@ -1,0 +1,16 @@
+package lordelix.VORDME;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileVORDME extends TileEntity
+{
+	@Override
+	@SideOnly(Side.CLIENT)
+	public double getMaxRenderDistanceSquared()
+	{
+		return java.lang.Double.MAX_VALUE;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's in-game menu.
+package net.minecraft.client.gui;
+
+public class GuiIngameMenu extends GuiScreen {
+}

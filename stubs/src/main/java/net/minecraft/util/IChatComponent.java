@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's IChatComponent.
+package net.minecraft.util;
+
+public interface IChatComponent {
+	String getUnformattedText();
+}
