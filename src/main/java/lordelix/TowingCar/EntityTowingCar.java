@@ -109,10 +109,10 @@ public class EntityTowingCar extends Entity
                 {
                     //リフトアップ
                     float yawRad = (float) Math.toRadians(this.rotationYaw);
-                    // The search box is centred 1.5 blocks from the car, but distances are
+                    // The search box is centred 1.5 blocks ahead of the car, but distances are
                     // measured from the car itself.
-                    double offsetX = 1.5D * Math.cos(yawRad) + this.posX;
-                    double offsetZ = 1.5D * Math.sin(yawRad) + this.posZ;
+                    double offsetX = -1.5D * Math.sin(yawRad) + this.posX;
+                    double offsetZ = 1.5D * Math.cos(yawRad) + this.posZ;
                     double range = TowingCarSetting.SearchRange;
 
                     AxisAlignedBB searchBB = AxisAlignedBB.getBoundingBox(

@@ -147,6 +147,15 @@ public class TowingCarTest {
 	}
 
 	@Test
+	public void pickupTakesTheEntityAheadNotOneBeside() {
+		crateAt(0.5).setPosition(2.9, 64, 0.5);
+		Crate ahead = crateAt(3.5);
+		request(GateAction.GateOpen, 47);
+		request(GateAction.PickUp, 46 + 17);
+		assertEquals(car.posY + 0.2, ahead.posY, 1e-9);
+	}
+
+	@Test
 	public void emptyOrIgnoredPickupIsUsedUpAndAPlainCloseReturnsToClosed() {
 		request(GateAction.GateOpen, 47);
 		request(GateAction.PickUp, 1);
