@@ -11,8 +11,4 @@ public abstract class CreativeTabs {
 	}
 
 	public abstract Item getTabIconItem();
-
-	public String getTranslatedTabLabel() {
-		return "itemGroup." + tabLabel;
-	}
 }

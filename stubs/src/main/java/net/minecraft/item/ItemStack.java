@@ -25,8 +25,4 @@ public class ItemStack {
 	public Item getItem() {
 		return item;
 	}
-
-	public int getItemDamage() {
-		return itemDamage;
-	}
 }

@@ -10,10 +10,6 @@ public class ResourceLocation {
 		this.resourcePath = path;
 	}
 
-	public String getResourceDomain() {
-		return resourceDomain;
-	}
-
 	public String getResourcePath() {
 		return resourcePath;
 	}

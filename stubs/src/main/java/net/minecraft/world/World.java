@@ -90,10 +90,6 @@ public class World {
 		return found;
 	}
 
-	public long getWorldTime() {
-		return worldTime;
-	}
-
 	public void setWorldTime(long time) {
 		this.worldTime = time;
 	}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client start: loads one mod on the client, starts the integrated server,
-// loads a client world and runs the chat lines typed on standard input.
+// Stand-in for Minecraft's client start: loads a mod, starts the server, runs the typed chat lines.
 package net.minecraft.client.main;
 
 import cpw.mods.fml.common.Loader;

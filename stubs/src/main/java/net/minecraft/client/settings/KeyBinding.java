@@ -29,10 +29,6 @@ public class KeyBinding {
 		return keyCode;
 	}
 
-	public boolean getIsKeyPressed() {
-		return pressed;
-	}
-
 	public boolean isPressed() {
 		if (pressTime == 0) return false;
 		--pressTime;

@@ -10,6 +10,6 @@ public class AdvancedModelLoader {
 		if (AdvancedModelLoader.class.getResource(resource.getAssetPath()) == null) {
 			throw new RuntimeException("IO Exception reading model format: " + resource + " not found");
 		}
-		return new WavefrontObject(resource);
+		return new WavefrontObject();
 	}
 }
