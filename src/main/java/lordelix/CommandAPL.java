@@ -17,7 +17,7 @@ public class CommandAPL extends CommandBase {
 
 	@Override
 	public void processCommand(ICommandSender par1ICommandSender, String[] par2ArrayOfStr){
-		EntityPlayer EP = (EntityPlayer)par1ICommandSender;
+		EntityPlayer EP = par1ICommandSender instanceof EntityPlayer ? (EntityPlayer)par1ICommandSender : null;
 		if(par2ArrayOfStr.length > 0){
 
 		}

@@ -55,6 +55,16 @@ public class ILSOverlayTest {
 		player.setPosition(100, 72, 0);
 		assertFalse(renderTickDrawsGuide());
 
+		// From the far end of a runway laid at 45 degrees, flying its reverse heading: the guide
+		// shows and the heading marker (window pixels 418..434, 422..442 here) sits at the centre.
+		ModHarness.client("/ILS SetPos 0 64 0 45");
+		player.setPosition(-100 / Math.sqrt(2), 64 + 100 * Math.tan(Math.toRadians(5)), 100 / Math.sqrt(2));
+		player.rotationYaw = 225;
+		assertTrue(renderTickDrawsGuide());
+		assertTrue(ModHarness.areaHasColour(418, 422, 17, 21, 255, 64, 64));
+		ModHarness.client("/ILS SetPos 0 64 0 0");
+		player.rotationYaw = 0;
+
 		player.setPosition(0, 64 + 100 * Math.tan(Math.toRadians(5)), -100);
 		mc.inGameHasFocus = false;
 		assertFalse(renderTickDrawsGuide());

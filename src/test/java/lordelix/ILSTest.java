@@ -81,10 +81,13 @@ public class ILSTest {
 	}
 
 	@Test
-	public void aFileWithABadNumberKeepsTheOldList() throws Exception {
+	public void aFileWithABadNumberOrBrokenXmlKeepsTheOldList() throws Exception {
 		HashMap<String, ILSData> before = ILSManager.centerList;
 		Files.write(ilsFile("Bad_ILSList.xml").toPath(), "<ILSList><ILS posX=\"1\" posY=\"oops\" posZ=\"3\" Ang=\"0\" name=\"A\"/></ILSList>".getBytes("UTF-8"));
 		assertThrows(NumberFormatException.class, () -> XMLManager.LoadILSData("Bad_"));
+		assertTrue(before == ILSManager.centerList);
+		Files.write(ilsFile("Broken_ILSList.xml").toPath(), "<ILSList><ILS name=\"A\"".getBytes("UTF-8"));
+		XMLManager.LoadILSData("Broken_");
 		assertTrue(before == ILSManager.centerList);
 	}
 

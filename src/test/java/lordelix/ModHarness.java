@@ -80,9 +80,14 @@ public class ModHarness {
 	}
 
 	public static boolean screenHasColour(int red, int green, int blue) {
-		ByteBuffer pixels = BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 3);
+		return areaHasColour(0, 0, mc.displayWidth, mc.displayHeight, red, green, blue);
+	}
+
+	/** x and y in window pixels from the bottom left, as glReadPixels takes them. */
+	public static boolean areaHasColour(int x, int y, int width, int height, int red, int green, int blue) {
+		ByteBuffer pixels = BufferUtils.createByteBuffer(width * height * 3);
 		GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
-		GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
+		GL11.glReadPixels(x, y, width, height, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixels);
 		for (int i = 0; i < pixels.capacity(); i += 3) {
 			if (Math.abs((pixels.get(i) & 255) - red) < 8 && Math.abs((pixels.get(i + 1) & 255) - green) < 8 && Math.abs((pixels.get(i + 2) & 255) - blue) < 8) return true;
 		}

@@ -72,8 +72,10 @@ public class XMLManager {
             document = builder.parse(dataFile);
         } catch (SAXException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Element ilsList = document.getDocumentElement();

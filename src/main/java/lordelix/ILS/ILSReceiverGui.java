@@ -75,7 +75,7 @@ public class ILSReceiverGui extends GuiScreen
 
 		// The runway can be approached from either end: use the closer deviation
 		double diffA = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) - 1.5707963267948966D - ILSManager.ilsAngRad);
-		double diffB = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + 1.5707963267948966D + ILSManager.ilsAngRad);
+		double diffB = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + 1.5707963267948966D - ILSManager.ilsAngRad);
 		if (Math.abs(diffA) < Math.abs(diffB))
 		{
 			this.diffPosYaw = diffA;
@@ -89,7 +89,7 @@ public class ILSReceiverGui extends GuiScreen
 		this.diffPitch = (ILSManager.ilsApproachAngRad + Math.atan2(diffY, Math.sqrt(diffX * diffX + diffZ * diffZ)));
 
 		diffA = MathHelper.wrapAngleTo180_double(this.mc.thePlayer.rotationYaw - ILSManager.ilsAngDeg);
-		diffB = MathHelper.wrapAngleTo180_double(this.mc.thePlayer.rotationYaw + ILSManager.ilsAngDeg);
+		diffB = MathHelper.wrapAngleTo180_double(this.mc.thePlayer.rotationYaw - ILSManager.ilsAngDeg + 180.0D);
 		if (Math.abs(diffA) < Math.abs(diffB))
 		{
 			this.diffYaw = diffA;
