@@ -146,8 +146,8 @@ public class XMLManager {
         } catch (TransformerConfigurationException e) {
             e.printStackTrace();
         }
-        // The folder is created only in LoadILSData, not here.
         File saveDir = new File(DimensionManager.getCurrentSaveRootDirectory(), "AirpotMod/");
+        saveDir.mkdirs();
 
         DOMSource source = new DOMSource(document);
         File newXML = new File(saveDir, fileName);
