@@ -80,7 +80,7 @@ public class AerodromeBeaconModel extends ModelBase {
 					modelHead.renderAll();
 					// The lens material is set to white here and reset to black before the pop, so
 					// later draws are not lit by it.
-					GL11.glMaterial(1032, 5632, toFloatBuffer(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }));
+					GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }));
 					FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureBlew);
 					// A fixed brightness keeps the lens from following the surrounding light.
 					render(240, modelLight);
@@ -91,7 +91,7 @@ public class AerodromeBeaconModel extends ModelBase {
 					GL11.glScaled(dist1, dist1, dist1);
 				} else {
 					modelHead.renderAll();
-					GL11.glMaterial(1032, 5632, toFloatBuffer(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }));
+					GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }));
 					FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureBlew);
 					render(240, modelLight);
 					GL11.glRotated(90, 0, 1, 0);
@@ -107,7 +107,7 @@ public class AerodromeBeaconModel extends ModelBase {
 				modelLight.renderAll();
 			}
 			GL11.glTranslated(0, -8.5, 0);
-			GL11.glMaterial(1032, 5632, toFloatBuffer(new float[] { 0.0F, 0.0F, 0.0F, 1.0F }));
+			GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[] { 0.0F, 0.0F, 0.0F, 1.0F }));
 			// Matches the push above. Both sit inside the null check.
 			GL11.glPopMatrix();
 		}

@@ -2,6 +2,8 @@ package lordelix.Config;
 
 import java.util.HashMap;
 
+import org.lwjgl.input.Keyboard;
+
 public class APMKeyConfig
 {
 	/**
@@ -35,20 +37,11 @@ public class APMKeyConfig
 
 	public static void setKeyConfigDefaults()
 	{
-		// C, O
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Close, 46);
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Open, 24);
-
-		// P
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_pickUp, 25);
-
-		// R
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Release, 19);
-
-		// Left Control
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_CameraReset, 29);
-
-		// Space
-		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Brake, 57);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Close, Keyboard.KEY_C);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Open, Keyboard.KEY_O);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_pickUp, Keyboard.KEY_P);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Release, Keyboard.KEY_R);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_CameraReset, Keyboard.KEY_LCONTROL);
+		APMKeyConfig.setKeyConfig(APMKeyConfig.str_Brake, Keyboard.KEY_SPACE);
 	}
 }

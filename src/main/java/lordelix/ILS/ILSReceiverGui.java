@@ -74,8 +74,8 @@ public class ILSReceiverGui extends GuiScreen
 		double diffZ = ILSManager.centerZ - this.mc.thePlayer.posZ;
 
 		// The runway can be approached from either end: use the closer deviation
-		double diffA = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) - 1.5707963267948966D - ILSManager.ilsAngRad);
-		double diffB = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + 1.5707963267948966D - ILSManager.ilsAngRad);
+		double diffA = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) - Math.PI / 2 - ILSManager.ilsAngRad);
+		double diffB = MathHelperAirPort.wrapAngleToPI_double(Math.atan2(diffZ, diffX) + Math.PI / 2 - ILSManager.ilsAngRad);
 		if (Math.abs(diffA) < Math.abs(diffB))
 		{
 			this.diffPosYaw = diffA;
@@ -117,11 +117,11 @@ public class ILSReceiverGui extends GuiScreen
 		{
 			size = (int) (size * 2.0D);
 		}
-		GL11.glEnable(3042);
-		GL11.glDisable(3553);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glLineWidth(this.scaleFactor);
 		GL11.glColor3d(0.92D, 0.03D, 1.0D);
-		GL11.glBegin(1);
+		GL11.glBegin(GL11.GL_LINES);
 		// Deviation is scaled to pixels: 300 px per radian sideways and 400 per radian vertically.
 		// At the 0.35 limit that is 105 px and 140 px.
 		GL11.glVertex2d(this.centerX + this.diffPosYaw * 300.0D, 0.0D);
@@ -132,7 +132,7 @@ public class ILSReceiverGui extends GuiScreen
 
 		GL11.glLineWidth(this.scaleFactor * 2);
 		GL11.glColor3d(1.0D, 0.25D, 0.25D);
-		GL11.glBegin(4);
+		GL11.glBegin(GL11.GL_TRIANGLES);
 		// diffYaw is in degrees and used unscaled, so the marker moves one pixel per degree of
 		// heading error.
 		GL11.glVertex2d(this.centerX - this.diffYaw, this.height / 11.0D);
@@ -141,7 +141,7 @@ public class ILSReceiverGui extends GuiScreen
 		GL11.glEnd();
 		GL11.glColor3d(1.0D, 1.0D, 1.0D);
 		GL11.glLineWidth(this.scaleFactor * 5);
-		GL11.glBegin(1);
+		GL11.glBegin(GL11.GL_LINES);
 		GL11.glVertex2d(this.centerX, 0.0D);
 		GL11.glVertex2d(this.centerX, this.height / 15.0D);
 		GL11.glVertex2d(this.centerX, this.height / 15.0D * 14.0D);
@@ -151,8 +151,8 @@ public class ILSReceiverGui extends GuiScreen
 		GL11.glVertex2d(this.width / 15.0D * 14.0D, this.centerY);
 		GL11.glVertex2d(this.width, this.centerY);
 		GL11.glEnd();
-		GL11.glEnable(3553);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 	}
 }

@@ -53,10 +53,10 @@ public class EntityTowingCar extends Entity
         {
             // Watched ints: 10 requests the driver GUI, 11 holds the pending GateAction id, and 12
             // is a brake flag.
-            this.dataWatcher.addObject(10, 0);
-            this.dataWatcher.addObject(11, 0);
-            this.dataWatcher.addObject(12, 0);
-            this.dataWatcher.addObject(13, 0);
+            this.dataWatcher.addObject(TowingDataFlag.GuiOpen, 0);
+            this.dataWatcher.addObject(TowingDataFlag.GateMode, 0);
+            this.dataWatcher.addObject(TowingDataFlag.Brake, 0);
+            this.dataWatcher.addObject(TowingDataFlag.Dismount, 0);
         }
 
         /**
@@ -79,21 +79,21 @@ public class EntityTowingCar extends Entity
                 // clearing the flag keeps it from opening twice.
                 if (this.worldObj.isRemote && Minecraft.getMinecraft().currentScreen == null)
                 {
-                    if(this.dataWatcher.getWatchableObjectInt(10) == 1)
+                    if(this.dataWatcher.getWatchableObjectInt(TowingDataFlag.GuiOpen) == 1)
                     {
                         player.openGui(ModLordeLix.instance, GuiID.TowingCarDriver.getID(), worldObj, (int)posX, (int)posY, (int)posZ);
-                        this.dataWatcher.updateObject(10, 0);
+                        this.dataWatcher.updateObject(TowingDataFlag.GuiOpen, 0);
                     }
                 }
 
-                int id = this.dataWatcher.getWatchableObjectInt(11);
+                int id = this.dataWatcher.getWatchableObjectInt(TowingDataFlag.GateMode);
                 gateAction = GateAction.getModeFromNum(id);
 
                 // One-shot actions are cleared once read. GateClose stays set so the Closing state
                 // can tell a plain close from a pickup.
                 if(gateAction != GateAction.GateClose && gateAction != GateAction.NON)
                 {
-                    this.dataWatcher.updateObject(11, GateAction.NON.modeID);
+                    this.dataWatcher.updateObject(TowingDataFlag.GateMode, GateAction.NON.modeID);
                 }
 
                 // Gate cycle: Closed goes to Opening, then Opened (45 ticks at 2 degrees). A
@@ -278,7 +278,7 @@ public class EntityTowingCar extends Entity
 
             // The brake flag cuts speed by a quarter per tick, on top of the 0.98 friction applied
             // after the move.
-            if(this.dataWatcher.getWatchableObjectInt(12) == 1)
+            if(this.dataWatcher.getWatchableObjectInt(TowingDataFlag.Brake) == 1)
                 speedMultiplier *= 0.75D;
 
             // Tiny speeds snap to zero, which also stops the load-turning code below from running.

@@ -98,8 +98,7 @@ public class TowingCarDriverGui extends GuiContainer
 
 	@Override
 	protected void keyTyped(char typedChar, int keyCode) {
-		// Escape opens the in-game menu
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			Minecraft.getMinecraft().displayGuiScreen(new GuiIngameMenu());
 		}else{
 			GameSettings gamesettings = Minecraft.getMinecraft().gameSettings;
