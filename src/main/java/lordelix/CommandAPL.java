@@ -16,15 +16,15 @@ public class CommandAPL extends CommandBase {
 	}
 
 	@Override
-	public void processCommand(ICommandSender par1ICommandSender, String[] par2ArrayOfStr){
-		EntityPlayer EP = par1ICommandSender instanceof EntityPlayer ? (EntityPlayer)par1ICommandSender : null;
-		if(par2ArrayOfStr.length > 0){
+	public void processCommand(ICommandSender sender, String[] args){
+		EntityPlayer EP = sender instanceof EntityPlayer ? (EntityPlayer)sender : null;
+		if(args.length > 0){
 
 		}
 	}
 
 	@Override
-	public String getCommandUsage(ICommandSender par1ICommandSender){
+	public String getCommandUsage(ICommandSender sender){
 		return "LordeLix:getCommandUsage.";
 	}
 }

@@ -123,18 +123,18 @@ public class XMLManager {
         DOMImplementation domImpl = builder.getDOMImplementation();
         Document document = domImpl.createDocument("", "ILSList", null);
 
-        Element employees = document.getDocumentElement();
+        Element ilsList = document.getDocumentElement();
 
         for (Map.Entry<String, ILSData> entry : centerList.entrySet()) {
-            Element employee = document.createElement("ILS");
+            Element ils = document.createElement("ILS");
             ILSData data = entry.getValue();
-            employee.setAttribute("posX", String.valueOf(data.x));
-            employee.setAttribute("posY", String.valueOf(data.y));
-            employee.setAttribute("posZ", String.valueOf(data.z));
-            employee.setAttribute("Ang", String.valueOf(data.AngDeg));
-            employee.setAttribute("name", entry.getKey());
-            employee.appendChild(document.createTextNode(data.info));
-            employees.appendChild(employee);
+            ils.setAttribute("posX", String.valueOf(data.x));
+            ils.setAttribute("posY", String.valueOf(data.y));
+            ils.setAttribute("posZ", String.valueOf(data.z));
+            ils.setAttribute("Ang", String.valueOf(data.AngDeg));
+            ils.setAttribute("name", entry.getKey());
+            ils.appendChild(document.createTextNode(data.info));
+            ilsList.appendChild(ils);
         }
 
         TransformerFactory transFactory = TransformerFactory.newInstance();

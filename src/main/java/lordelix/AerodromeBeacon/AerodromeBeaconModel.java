@@ -67,7 +67,7 @@ public class AerodromeBeaconModel extends ModelBase {
 			double dy = tile.yCoord - player.posY;
 			double dz = tile.zCoord - player.posZ + 0.5;
 			double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
-			double dist1 = 1 / dist;
+			double inverseDist = 1 / dist;
 			// check world light
 			float worldLight = tile.getWorldObj().getSunBrightnessFactor(1.0F);
 			if (worldLight < 0.5) {
@@ -88,7 +88,7 @@ public class AerodromeBeaconModel extends ModelBase {
 					FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureWhite);
 					render(240, modelLight);
 					GL11.glRotated(-90, 0, 1, 0);
-					GL11.glScaled(dist1, dist1, dist1);
+					GL11.glScaled(inverseDist, inverseDist, inverseDist);
 				} else {
 					modelHead.renderAll();
 					GL11.glMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_EMISSION, toFloatBuffer(new float[] { 1.0F, 1.0F, 1.0F, 1.0F }));

@@ -41,13 +41,13 @@ public class TileAerodromeBeacon extends TileEntity {
 	}
 
 	@Override
-	public void writeToNBT(NBTTagCompound p_145841_1_) {
-		super.writeToNBT(p_145841_1_);
+	public void writeToNBT(NBTTagCompound nbt) {
+		super.writeToNBT(nbt);
 	}
 
 	@Override
-	public void readFromNBT(NBTTagCompound p_145839_1_) {
-		super.readFromNBT(p_145839_1_);
+	public void readFromNBT(NBTTagCompound nbt) {
+		super.readFromNBT(nbt);
 	}
 
 }

@@ -20,12 +20,12 @@ public class CenterLineLightModel extends LightModelBase {
 		// Otherwise there are two lenses facing opposite ways, each 0.1 out.
 		if (dist > 8 && worldLight < 0.5) {
 			dist = dist / 3;
-			double dist1 = 1 / dist;
+			double inverseScale = 1 / dist;
 			FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureWhite);
 			GL11.glScaled(dist, dist, dist);
 			render(255, modelLight);
 			// Undoes the scale above, since both come from the same dist.
-			GL11.glScaled(dist1, dist1, dist1);
+			GL11.glScaled(inverseScale, inverseScale, inverseScale);
 		} else {
 			FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureWhite);
 			GL11.glTranslated(0, 0, 0.1);

@@ -10,13 +10,13 @@ import net.minecraft.tileentity.TileEntity;
 public class CenterLineLightRenderer extends TileEntitySpecialRenderer {
 
 	/** single model instance shared by every rendered light */
-	private final CenterLineLightModel modelElClearBoard = new CenterLineLightModel();
+	private final CenterLineLightModel model = new CenterLineLightModel();
 
 	@Override
 	public void renderTileEntityAt(TileEntity tE, double x, double y, double z, float tick) {
 		// Other tile types are skipped, so the cast below always holds.
 		if (tE instanceof TileCenterLineLight) {
-			modelElClearBoard.render((TileCenterLineLight) tE, x, y, z);
+			model.render((TileCenterLineLight) tE, x, y, z);
 		}
 	}
 

@@ -19,34 +19,34 @@ public class EndLightModel extends LightModelBase
 	}
 
 	@Override
-	protected void renderLight(EntityPlayer player, TileEntity te, double distToPlayer, float nightValue, int playerDirection, int playerAng)
+	protected void renderLight(EntityPlayer player, TileEntity te, double distToPlayer, float worldLight, int blockMeta, int playerAng)
 	{
-		// Lights are scaled up only when the player is farther than 8 blocks and nightValue is
+		// Lights are scaled up only when the player is farther than 8 blocks and worldLight is
 		// below 0.5. Otherwise the fixed three-lamp layout below is drawn.
-		if ((distToPlayer > 8) && (nightValue < 0.5D))
+		if ((distToPlayer > 8) && (worldLight < 0.5D))
 		{
 			// Far away at night: scale the light up so it stays visible
 			distToPlayer /= 3;
 			// The inverse scale undoes the enlargement after drawing. For example, 24 blocks gives
 			// a scale of 8, then 1/8.
-			double distToBlock = 1 / distToPlayer;
-			// Green shows only when the player faces along playerAng, and red only when facing the
-			// opposite way. The other two directions draw nothing.
-			if (playerDirection == playerAng)
+			double inverseScale = 1 / distToPlayer;
+			// Green shows only when the player faces the way the block was placed, and red only when
+			// facing the opposite way. The other two directions draw nothing.
+			if (blockMeta == playerAng)
 			{
 				FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureGreen);
 				GL11.glScaled(distToPlayer, distToPlayer, distToPlayer);
 				this.render(255, modelLight);
-				GL11.glScaled(distToBlock, distToBlock, distToBlock);
+				GL11.glScaled(inverseScale, inverseScale, inverseScale);
 
 			}
-			else if ((playerDirection + 2) % 4 == playerAng)
+			else if ((blockMeta + 2) % 4 == playerAng)
 			{
 				GL11.glRotated(180.0D, 0.0D, 1.0D, 0.0D);
 				FMLClientHandler.instance().getClient().renderEngine.bindTexture(textureRed);
 				GL11.glScaled(distToPlayer, distToPlayer, distToPlayer);
 				this.render(255, modelLight);
-				GL11.glScaled(distToBlock, distToBlock, distToBlock);
+				GL11.glScaled(inverseScale, inverseScale, inverseScale);
 			}
 		}
 		else

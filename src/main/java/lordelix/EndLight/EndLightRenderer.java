@@ -12,11 +12,11 @@ public class EndLightRenderer extends TileEntitySpecialRenderer
 	/**
 	 * One model instance is shared by every end light this renderer draws.
 	 */
-	private final EndLightModel modelElClearBoard;
+	private final EndLightModel model;
 
 	public EndLightRenderer()
 	{
-		this.modelElClearBoard = new EndLightModel();
+		this.model = new EndLightModel();
 	}
 
 	@Override
@@ -25,7 +25,7 @@ public class EndLightRenderer extends TileEntitySpecialRenderer
 		// Other tile entity types are skipped without drawing.
 		if (tE instanceof TileEndLight)
 		{
-			this.modelElClearBoard.render((TileEndLight) tE, x, y, z);
+			this.model.render((TileEndLight) tE, x, y, z);
 		}
 	}
 }

@@ -18,9 +18,9 @@ public class TileObstacleLight extends TileEntity
     @Override
     public void updateEntity()
     {
-        float f = this.worldObj.getSunBrightnessFactor(1.0F);
+        float worldLight = this.worldObj.getSunBrightnessFactor(1.0F);
 
-        if (f < 0.5D)
+        if (worldLight < 0.5D)
         {
             if (this.cnt <= 20)
             {

@@ -9,11 +9,11 @@ import net.minecraft.tileentity.TileEntity;
 @SideOnly(Side.CLIENT)
 public class PAPIRenderer extends TileEntitySpecialRenderer
 {
-    private final PAPIModel modelElClearBoard;
+    private final PAPIModel model;
 
     public PAPIRenderer()
     {
-        modelElClearBoard = new lordelix.PAPI.PAPIModel();
+        model = new lordelix.PAPI.PAPIModel();
     }
     @Override
     public void renderTileEntityAt(TileEntity tE, double x, double y, double z, float tick)
@@ -22,7 +22,7 @@ public class PAPIRenderer extends TileEntitySpecialRenderer
         // renderer draws.
         if(tE instanceof TilePAPI)
         {
-            modelElClearBoard.render(((TilePAPI)tE), x, y, z);
+            model.render(((TilePAPI)tE), x, y, z);
         }
     }
 }

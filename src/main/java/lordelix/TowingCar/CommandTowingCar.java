@@ -17,27 +17,27 @@ public class CommandTowingCar extends CommandBase {
 	}
 
 	@Override
-	public String getCommandUsage(ICommandSender par1ICommandSender)
+	public String getCommandUsage(ICommandSender sender)
 	{
 		return "/TowingCar [SearchRange n | WheelBase n | IgnoreAdd name | IgnoreRemove name]";
 	}
 
 	@Override
-	public void processCommand(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
+	public void processCommand(ICommandSender sender, String[] args)
 	{
-		if(par2ArrayOfStr.length == 2){
+		if(args.length == 2){
 			// A non-numeric number makes parseDouble throw before anything is set.
-			if("SearchRange".equals(par2ArrayOfStr[0])){
-				TowingCarSetting.SearchRange = Double.parseDouble(par2ArrayOfStr[1]);
-			}else if("WheelBase".equals(par2ArrayOfStr[0])){
-				TowingCarSetting.WheelBase = Double.parseDouble(par2ArrayOfStr[1]);
-			}else if("IgnoreAdd".equals(par2ArrayOfStr[0])){
-				if(!TowingCarSetting.pickUpIgnore.contains(par2ArrayOfStr[1])) TowingCarSetting.pickUpIgnore.add(par2ArrayOfStr[1]);
-			}else if("IgnoreRemove".equals(par2ArrayOfStr[0])){
-				TowingCarSetting.pickUpIgnore.remove(par2ArrayOfStr[1]);
+			if("SearchRange".equals(args[0])){
+				TowingCarSetting.SearchRange = Double.parseDouble(args[1]);
+			}else if("WheelBase".equals(args[0])){
+				TowingCarSetting.WheelBase = Double.parseDouble(args[1]);
+			}else if("IgnoreAdd".equals(args[0])){
+				if(!TowingCarSetting.pickUpIgnore.contains(args[1])) TowingCarSetting.pickUpIgnore.add(args[1]);
+			}else if("IgnoreRemove".equals(args[0])){
+				TowingCarSetting.pickUpIgnore.remove(args[1]);
 			}
 		}
-		par1ICommandSender.addChatMessage(new ChatComponentText("TowingCar SearchRange " + TowingCarSetting.SearchRange + ", WheelBase " +
+		sender.addChatMessage(new ChatComponentText("TowingCar SearchRange " + TowingCarSetting.SearchRange + ", WheelBase " +
 				TowingCarSetting.WheelBase + ", pickUpIgnore " + TowingCarSetting.pickUpIgnore));
 	}
 }

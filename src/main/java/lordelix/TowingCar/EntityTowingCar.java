@@ -390,10 +390,10 @@ public class EntityTowingCar extends Entity
                 double d3 = this.posX;
                 double d4 = this.posY;
                 double d5 = this.posZ;
-                double d6 = dx;
-                double d7 = dy;
-                double d8 = dz;
-                AxisAlignedBB axisalignedbb = this.boundingBox.copy();
+                double requestedX = dx;
+                double requestedY = dy;
+                double requestedZ = dz;
+                AxisAlignedBB startBox = this.boundingBox.copy();
                 List list = this.worldObj.func_147461_a(this.boundingBox.addCoord(dx, dy, dz));
                 int i;
 
@@ -404,7 +404,7 @@ public class EntityTowingCar extends Entity
 
                 this.boundingBox.offset(0.0D, dy, 0.0D);
 
-                if (!this.field_70135_K && d7 != dy)
+                if (!this.field_70135_K && requestedY != dy)
                 {
                     dz = 0.0D;
                     dy = 0.0D;
@@ -412,7 +412,7 @@ public class EntityTowingCar extends Entity
                 }
 
                 // A step-up is tried only when on the ground or landing this tick.
-                boolean flag1 = this.onGround || d7 != dy && d7 < 0.0D;
+                boolean canStep = this.onGround || requestedY != dy && requestedY < 0.0D;
                 int j;
 
                 for (j = 0; j < list.size(); ++j)
@@ -422,7 +422,7 @@ public class EntityTowingCar extends Entity
 
                 this.boundingBox.offset(dx, 0.0D, 0.0D);
 
-                if (!this.field_70135_K && d6 != dx)
+                if (!this.field_70135_K && requestedX != dx)
                 {
                     dz = 0.0D;
                     dy = 0.0D;
@@ -436,7 +436,7 @@ public class EntityTowingCar extends Entity
 
                 this.boundingBox.offset(0.0D, 0.0D, dz);
 
-                if (!this.field_70135_K && d8 != dz)
+                if (!this.field_70135_K && requestedZ != dz)
                 {
                     dz = 0.0D;
                     dy = 0.0D;
@@ -446,17 +446,17 @@ public class EntityTowingCar extends Entity
                 // When blocked sideways, retry from the start box raised by stepHeight, then lower
                 // it back down. The stepped result is kept only if it goes farther horizontally;
                 // with 0.5 the car climbs slabs but not full blocks.
-                if (this.stepHeight > 0.0F && flag1 && (d6 != dx || d8 != dz))
+                if (this.stepHeight > 0.0F && canStep && (requestedX != dx || requestedZ != dz))
                 {
-                    double d9 = dx;
-                    double d10 = dy;
-                    double d11 = dz;
-                    dx = d6;
+                    double plainX = dx;
+                    double plainY = dy;
+                    double plainZ = dz;
+                    dx = requestedX;
                     dy = (double)this.stepHeight;
-                    dz = d8;
-                    AxisAlignedBB axisalignedbb1 = this.boundingBox.copy();
-                    this.boundingBox.setBB(axisalignedbb);
-                    list = this.worldObj.func_147461_a(this.boundingBox.addCoord(d6, dy, d8));
+                    dz = requestedZ;
+                    AxisAlignedBB plainBox = this.boundingBox.copy();
+                    this.boundingBox.setBB(startBox);
+                    list = this.worldObj.func_147461_a(this.boundingBox.addCoord(requestedX, dy, requestedZ));
                     int k;
 
                     for (k = 0; k < list.size(); ++k)
@@ -466,7 +466,7 @@ public class EntityTowingCar extends Entity
 
                     this.boundingBox.offset(0.0D, dy, 0.0D);
 
-                    if (!this.field_70135_K && d7 != dy)
+                    if (!this.field_70135_K && requestedY != dy)
                     {
                         dz = 0.0D;
                         dy = 0.0D;
@@ -480,7 +480,7 @@ public class EntityTowingCar extends Entity
 
                     this.boundingBox.offset(dx, 0.0D, 0.0D);
 
-                    if (!this.field_70135_K && d6 != dx)
+                    if (!this.field_70135_K && requestedX != dx)
                     {
                         dz = 0.0D;
                         dy = 0.0D;
@@ -494,14 +494,14 @@ public class EntityTowingCar extends Entity
 
                     this.boundingBox.offset(0.0D, 0.0D, dz);
 
-                    if (!this.field_70135_K && d8 != dz)
+                    if (!this.field_70135_K && requestedZ != dz)
                     {
                         dz = 0.0D;
                         dy = 0.0D;
                         dx = 0.0D;
                     }
 
-                    if (!this.field_70135_K && d7 != dy)
+                    if (!this.field_70135_K && requestedY != dy)
                     {
                         dz = 0.0D;
                         dy = 0.0D;
@@ -519,12 +519,12 @@ public class EntityTowingCar extends Entity
                         this.boundingBox.offset(0.0D, dy, 0.0D);
                     }
 
-                    if (d9 * d9 + d11 * d11 >= dx * dx + dz * dz)
+                    if (plainX * plainX + plainZ * plainZ >= dx * dx + dz * dz)
                     {
-                        dx = d9;
-                        dy = d10;
-                        dz = d11;
-                        this.boundingBox.setBB(axisalignedbb1);
+                        dx = plainX;
+                        dy = plainY;
+                        dz = plainZ;
+                        this.boundingBox.setBB(plainBox);
                     }
                 }
 
@@ -535,24 +535,24 @@ public class EntityTowingCar extends Entity
                 this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
                 this.posY = this.boundingBox.minY + (double)this.yOffset - (double)this.ySize;
                 this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
-                this.isCollidedHorizontally = d6 != dx || d8 != dz;
-                this.isCollidedVertically = d7 != dy;
-                this.onGround = d7 != dy && d7 < 0.0D;
+                this.isCollidedHorizontally = requestedX != dx || requestedZ != dz;
+                this.isCollidedVertically = requestedY != dy;
+                this.onGround = requestedY != dy && requestedY < 0.0D;
                 this.isCollided = this.isCollidedHorizontally || this.isCollidedVertically;
                 this.updateFallState(dy, this.onGround);
                 // Blocked axes lose their motion, so gravity stops building up while the car is on
                 // the ground.
-                if (d6 != dx)
+                if (requestedX != dx)
                 {
                     this.motionX = 0.0D;
                 }
 
-                if (d7 != dy)
+                if (requestedY != dy)
                 {
                     this.motionY = 0.0D;
                 }
 
-                if (d8 != dz)
+                if (requestedZ != dz)
                 {
                     this.motionZ = 0.0D;
                 }
