@@ -147,8 +147,7 @@ public class ModLordeLix {
 		GameRegistry.registerTileEntity(TilePAPI.class, "TilePAPI");
 		GameRegistry.registerTileEntity(TileVORDME.class, "TileVORDME");
 
-		APLRecipes aplRecipes = new APLRecipes();
-		aplRecipes.registerRecipes();
+		new APLRecipes().registerRecipes();
 
 		NetworkRegistry.INSTANCE.registerGuiHandler(instance, new ModAirPortGuiHandler());
 

@@ -11,6 +11,6 @@ public class TileEndLight extends TileEntity
 	@SideOnly(Side.CLIENT)
 	public double getMaxRenderDistanceSquared()
 	{
-		return java.lang.Double.MAX_VALUE;
+		return Double.MAX_VALUE;
 	}
 }

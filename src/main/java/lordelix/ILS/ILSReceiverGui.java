@@ -112,11 +112,6 @@ public class ILSReceiverGui extends GuiScreen
 			return;
 		}
 		GL11.glPushMatrix();
-		int size = 512;
-		while ((size < this.width) || (size < this.height))
-		{
-			size = (int) (size * 2.0D);
-		}
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glLineWidth(this.scaleFactor);

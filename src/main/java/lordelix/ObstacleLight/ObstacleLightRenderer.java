@@ -12,7 +12,7 @@ public class ObstacleLightRenderer extends TileEntitySpecialRenderer
 
     public ObstacleLightRenderer()
     {
-        model = new lordelix.ObstacleLight.ObstacleLightModel();
+        model = new ObstacleLightModel();
     }
     @Override
     public void renderTileEntityAt(TileEntity tE, double x, double y, double z, float tick)

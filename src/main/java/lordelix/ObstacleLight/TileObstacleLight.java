@@ -66,7 +66,7 @@ public class TileObstacleLight extends TileEntity
     @SideOnly(Side.CLIENT)
     public double getMaxRenderDistanceSquared()
     {
-        return java.lang.Double.MAX_VALUE;
+        return Double.MAX_VALUE;
     }
 
     /**

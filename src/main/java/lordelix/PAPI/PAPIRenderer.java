@@ -13,7 +13,7 @@ public class PAPIRenderer extends TileEntitySpecialRenderer
 
     public PAPIRenderer()
     {
-        model = new lordelix.PAPI.PAPIModel();
+        model = new PAPIModel();
     }
     @Override
     public void renderTileEntityAt(TileEntity tE, double x, double y, double z, float tick)
@@ -22,7 +22,7 @@ public class PAPIRenderer extends TileEntitySpecialRenderer
         // renderer draws.
         if(tE instanceof TilePAPI)
         {
-            model.render(((TilePAPI)tE), x, y, z);
+            model.render((TilePAPI)tE, x, y, z);
         }
     }
 }

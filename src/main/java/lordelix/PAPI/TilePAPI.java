@@ -48,7 +48,7 @@ public class TilePAPI extends TileEntity
     @SideOnly(Side.CLIENT)
     public double getMaxRenderDistanceSquared()
     {
-        return java.lang.Double.MAX_VALUE;
+        return Double.MAX_VALUE;
     }
 
     /**

@@ -11,7 +11,6 @@ import net.minecraft.crash.CrashReport;
 import net.minecraft.crash.CrashReportCategory;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
@@ -37,7 +36,7 @@ public class EntityTowingCar extends Entity
         public EntityTowingCar(World world, double x, double y, double z)
         {
             this(world);
-            setPosition(x, y + (double)yOffset, z);
+            setPosition(x, y + yOffset, z);
             motionX = 0.0D;
             motionY = 0.0D;
             motionZ = 0.0D;
@@ -152,7 +151,7 @@ public class EntityTowingCar extends Entity
                             // The load is held at this distance for as long as it is carried.
                             pickupDistance = MathHelper.sqrt_double(longBuff);
                             gateMode = GateMode.Closing;
-                            ((EntityPlayer)riddenByEntity).addChatMessage(new ChatComponentText("PickUp'ed " + EntityList.getEntityString(pickupEntity)));
+                            player.addChatMessage(new ChatComponentText("PickUp'ed " + EntityList.getEntityString(pickupEntity)));
                         }
                     }
                     // The action is used up even when nothing was found, so the driver must
@@ -171,10 +170,9 @@ public class EntityTowingCar extends Entity
                     gateMode = GateMode.Closing;
                 }
 
-                EntityLivingBase entitylivingbase = (EntityLivingBase)riddenByEntity;
                 // Strafe input turns the car by at most 3 degrees per tick, and the rider is
                 // turned by the same step.
-                double stepYaw = -entitylivingbase.moveStrafing*1.125F;
+                double stepYaw = -player.moveStrafing*1.125F;
                 if(3.0D < Math.abs(stepYaw))
                 {
                     if(0 < stepYaw)
@@ -187,10 +185,10 @@ public class EntityTowingCar extends Entity
                     }
                 }
                 rotationYaw = (float)MathHelper.wrapAngleTo180_double(this.rotationYaw + stepYaw);
-                entitylivingbase.rotationYaw = (float)MathHelper.wrapAngleTo180_double(entitylivingbase.rotationYaw + stepYaw);
+                player.rotationYaw = (float)MathHelper.wrapAngleTo180_double(player.rotationYaw + stepYaw);
                 // Forward input adds a hundredth of moveForward per tick, capped at 0.1 in either
                 // direction.
-                speedMultiplier += ((double)entitylivingbase.moveForward / 100.0D);
+                speedMultiplier += player.moveForward / 100.0D;
                 if(speedMultiplier > 0.1D)
                     speedMultiplier = 0.1D;
                 else if(speedMultiplier < -0.1D)
@@ -387,9 +385,6 @@ public class EntityTowingCar extends Entity
             // When field_70135_K is false, any clipped axis cancels the whole move.
             this.worldObj.theProfiler.startSection("move");
                 this.ySize *= 0.4F;
-                double d3 = this.posX;
-                double d4 = this.posY;
-                double d5 = this.posZ;
                 double requestedX = dx;
                 double requestedY = dy;
                 double requestedZ = dz;
@@ -452,7 +447,7 @@ public class EntityTowingCar extends Entity
                     double plainY = dy;
                     double plainZ = dz;
                     dx = requestedX;
-                    dy = (double)this.stepHeight;
+                    dy = this.stepHeight;
                     dz = requestedZ;
                     AxisAlignedBB plainBox = this.boundingBox.copy();
                     this.boundingBox.setBB(startBox);
@@ -509,7 +504,7 @@ public class EntityTowingCar extends Entity
                     }
                     else
                     {
-                        dy = (double)(-this.stepHeight);
+                        dy = -this.stepHeight;
 
                         for (k = 0; k < list.size(); ++k)
                         {
@@ -533,7 +528,7 @@ public class EntityTowingCar extends Entity
                 // The position is rebuilt from the resolved box: the centre in X and Z, and the
                 // bottom plus yOffset minus ySize in Y.
                 this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
-                this.posY = this.boundingBox.minY + (double)this.yOffset - (double)this.ySize;
+                this.posY = this.boundingBox.minY + this.yOffset - this.ySize;
                 this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
                 this.isCollidedHorizontally = requestedX != dx || requestedZ != dz;
                 this.isCollidedVertically = requestedY != dy;
